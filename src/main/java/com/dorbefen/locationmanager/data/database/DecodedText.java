@@ -1,0 +1,8 @@
+// Stand-in: the library's string decoding is not part of this project. It hands the text on as it stands.
+package com.dorbefen.locationmanager.data.database;
+
+class DecodedText {
+    static String clear(String text) {
+        return text;
+    }
+}
