@@ -25,7 +25,7 @@ public class LocationDatabaseHelper extends SQLiteOpenHelper {
 
     private static final String NINTH_PRIVATE_TEXT = DecodedText.clear(EncodedText.decode(""));
 
-    private static LocationDatabaseHelper instance = null;
+    private static volatile LocationDatabaseHelper instance = null;
     private static final int databaseVersion = 4;
 
     private LocationDatabaseHelper(Context ctx) {
