@@ -77,15 +77,15 @@ public class LocationDatabaseHelper extends SQLiteOpenHelper {
             case 2:
                 try {
                     db.execSQL(DecodedText.clear(EncodedText.decode("")));
-                } catch (SQLiteException ignored) {
-                    Log.i(DecodedText.clear(EncodedText.decode("")), DecodedText.clear(EncodedText.decode("")) + ignored.getMessage());
+                } catch (SQLiteException e) {
+                    Log.i(DecodedText.clear(EncodedText.decode("")), DecodedText.clear(EncodedText.decode("")) + e.getMessage());
                 }
             case 3:
                 db.execSQL(DecodedText.clear(EncodedText.decode("")));
                 try {
                     db.execSQL(DecodedText.clear(EncodedText.decode("")));
-                } catch (SQLiteException ignored) {
-                    Log.i(DecodedText.clear(EncodedText.decode("")), DecodedText.clear(EncodedText.decode("")) + ignored.getMessage());
+                } catch (SQLiteException e) {
+                    Log.i(DecodedText.clear(EncodedText.decode("")), DecodedText.clear(EncodedText.decode("")) + e.getMessage());
                 }
         }
     }
